@@ -229,7 +229,7 @@ public class WBEMClientLogger implements WBEMClient {
 	public void modifyClass(CIMClass pCimClass) throws WBEMException {
 		try {
 			if (null != mLogger && mLogger.isLoggable(MIN_ARG_LOG_LEVEL) && null != mArgumentsLib && null != mCmdGen) {
-				WBEMArguments args = mArgumentsLib.createCreateClassArguments(pCimClass);
+				WBEMArguments args = mArgumentsLib.createModifyClassArguments(pCimClass);
 				mLogger.log(MIN_ARG_LOG_LEVEL, mCmdGen.getCommand(args));				
 			}
 		} catch (Throwable t) {}
