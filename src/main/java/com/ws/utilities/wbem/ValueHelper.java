@@ -56,10 +56,6 @@ public class ValueHelper
 			case CIMDataType.DATETIME:
 				return new CIMDateTime(pValue);
 			case CIMDataType.CHAR16:
-				if (pValue.length() != 1)
-				{
-					throw new IllegalArgumentException("Not one character: " + pValue);
-				}
 				return Character.valueOf(pValue.charAt(0));
 			default:
 				throw new IllegalArgumentException("No conversion to type " + pDataType.getType());
