@@ -72,20 +72,18 @@ public class DecryptResults {
      * @param pZipFilePath
      * @param pDestDir
      * @return boolean - true if file exists in zip, and it was written
+     * @throws IOException if the archive cannot be read or an entry cannot be written
      */
-    private boolean unzip(String pZipFilePath, String pDestDir) {
+    private boolean unzip(String pZipFilePath, String pDestDir) throws IOException {
         boolean foundEncryptedFile=false;
     	File dir = new File(pDestDir);
         // create output directory if it doesn't exist
         if (!dir.exists()) dir.mkdirs();
-        FileInputStream fis;
         //buffer for read and write data to file
         byte[] buffer = new byte[1024];
                 
-        try {
-            
-        	fis = new FileInputStream(pZipFilePath);
-            ZipInputStream zis = new ZipInputStream(fis);
+        try (FileInputStream fis = new FileInputStream(pZipFilePath);
+             ZipInputStream zis = new ZipInputStream(fis)) {
             ZipEntry ze = zis.getNextEntry();
             while(ze != null){
                 String fileName = ze.getName();
@@ -99,13 +97,20 @@ public class DecryptResults {
                 }
                     
                 // Nested entries such as "a/b.txt" need their parent directories first.
+                // A directory entry such as "a/" is made as a directory and has no data.
                 new File(newFile.getParent()).mkdirs();
-                FileOutputStream fos = new FileOutputStream(newFile);             
-                int len;
-                while ((len = zis.read(buffer)) > 0) {
-                   fos.write(buffer, 0, len);
+                if (ze.isDirectory()) {
+                    newFile.mkdirs();
+                    zis.closeEntry();
+                    ze = zis.getNextEntry();
+                    continue;
                 }
-                fos.close(); 
+                try (FileOutputStream fos = new FileOutputStream(newFile)) {
+                    int len;
+                    while ((len = zis.read(buffer)) > 0) {
+                       fos.write(buffer, 0, len);
+                    }
+                }
 
                 zis.closeEntry();
                 ze = zis.getNextEntry();
@@ -116,10 +121,6 @@ public class DecryptResults {
                 }
             }
                 zis.closeEntry();
-                zis.close();
-                fis.close();
-        } catch (IOException e) {
-            e.printStackTrace();
         }
         return foundEncryptedFile;
     }        

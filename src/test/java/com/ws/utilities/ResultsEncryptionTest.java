@@ -26,14 +26,17 @@ public class ResultsEncryptionTest {
 
     private byte[] mReport = new byte[600];
 
-    /** Encrypts the report with FileEncrypt and zips the result under the entry name. */
-    private File encryptAndZip(File pZip, String pEntryName) throws IOException {
+    /** Encrypts the report with FileEncrypt and zips the result under the entry name, after empty entries. */
+    private File encryptAndZip(File pZip, String pEntryName, String... pEmptyEntries) throws IOException {
         new Random(7).nextBytes(mReport);
         File report = mFolder.newFile("report.html");
         File encrypted = new File(mFolder.getRoot(), "report.encrypted");
         Files.write(report.toPath(), mReport);
         FileEncrypt.main(new String[] { PUBLIC_KEY, report.getPath(), encrypted.getPath() });
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(pZip))) {
+            for (String entry : pEmptyEntries) {
+                zip.putNextEntry(new ZipEntry(entry));
+            }
             zip.putNextEntry(new ZipEntry(pEntryName));
             zip.write(Files.readAllBytes(encrypted.toPath()));
         }
@@ -47,6 +50,18 @@ public class ResultsEncryptionTest {
 
         DecryptResults.main(new String[] { "-i", zip.getPath(), "-o", out.getPath() });
 
+        assertArrayEquals(mReport, Files.readAllBytes(new File(out, "index.html").toPath()));
+    }
+
+    @Test
+    public void decryptResultsMakesTheArchivesDirectoryEntriesAsDirectories() throws Exception {
+        File zip = encryptAndZip(new File(mFolder.getRoot(), "results.zip"), "results.encrypted",
+                "sub/", "sub/notes.txt");
+        File out = new File(mFolder.getRoot(), "out");
+
+        DecryptResults.main(new String[] { "-i", zip.getPath(), "-o", out.getPath() });
+
+        assertTrue(new File(out, "sub/notes.txt").isFile());
         assertArrayEquals(mReport, Files.readAllBytes(new File(out, "index.html").toPath()));
     }
 

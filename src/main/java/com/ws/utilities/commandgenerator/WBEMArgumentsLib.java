@@ -554,7 +554,7 @@ public class WBEMArgumentsLib
 			boolean pContinueOnError, UnsignedInteger32 pMaxObjects) {
 		
 		// Stores the same keys as the filtered createAssociatorsArguments, except PROPERTY_LIST.
-		WBEMArguments arguments = new WBEMArguments (WBEMOperation.ASSOCIATORS);
+		WBEMArguments arguments = new WBEMArguments (WBEMOperation.ASSOCIATOR_PATHS);
 		
 		arguments.addArgument("CIM_OBJECTPATH", pOP);
 		arguments.addArgument("ASSOCIATION_CLASS", pAssocClass);

@@ -27,6 +27,9 @@ public class WBEMArgumentsLibTest {
                 + " CONTINUE_ON_ERROR=false MAX_OBJECTS=100",
                 mText.getCommand(mLib.createReferencesArguments(PATH, null, "Antecedent", null, null, null,
                         null, false, new UnsignedInteger32(100))));
+        assertEquals("ASSOCIATOR_PATHS CIM_OBJECTPATH=/root/cimv2:CIM_X.Name=\"n\" CONTINUE_ON_ERROR=true",
+                mText.getCommand(mLib.createAssociatorPathsArguments(PATH, null, null, null, null, null,
+                        null, null, true, null)));
     }
 
     @Test

@@ -36,6 +36,8 @@ public class FQLPropertyCompareExpression implements FQLExpression
 	private final String NULL  = "NULL";
 	private final String TRUE  = "TRUE";
 	private final String FALSE = "FALSE";
+	// The compare value of an index past the end of the value property's array; it matches nothing.
+	private final Object OUT_OF_RANGE = new Object();
 		
 	/*
 	 * @param propertyName - Property to compare
@@ -368,7 +370,7 @@ public class FQLPropertyCompareExpression implements FQLExpression
 				if ((null == arrayVal) ||
 					(arrayVal.length <= valuePropertyIndex))
 				{
-					return false;
+					return OUT_OF_RANGE;
 				}
 				else 
 				{
@@ -389,6 +391,8 @@ public class FQLPropertyCompareExpression implements FQLExpression
 								  ScalarOperator operator)
 	{
 		boolean ret = false;
+		
+		if (OUT_OF_RANGE == compareValue) return false;
 		
 		try
 		{
@@ -499,8 +503,8 @@ public class FQLPropertyCompareExpression implements FQLExpression
 	}
 	
 	/**
-	 * Both arrays are sorted in place, so the callers' arrays are reordered. Elements must be
-	 * mutually Comparable. {3,1} equals {1,3}.
+	 * Sorted copies of both arrays are compared, so the callers' arrays keep their order. Elements
+	 * must be mutually Comparable. {3,1} equals {1,3}.
 	 */
 	private boolean arraysEqualNoOrder(Object [] array1, Object [] array2)
 	{
@@ -509,6 +513,8 @@ public class FQLPropertyCompareExpression implements FQLExpression
 		if ((null != array1) && (null != array2) &&
 			(array1.length == array2.length))
 		{
+			array1 = array1.clone();
+			array2 = array2.clone();
 			Arrays.sort(array1);
 			Arrays.sort(array2);
 			

@@ -1,5 +1,6 @@
 package com.ws.wbem.query.fql;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -53,6 +54,9 @@ public class FQLPropertyCompareExpressionTest {
         assertTrue(evaluate("Ids", "0", ScalarOperator.GreaterThen, ArrayOperator.EVERY, false, false));
         assertFalse(evaluate("Ids", "1", ScalarOperator.GreaterThen, ArrayOperator.EVERY, false, false));
         assertTrue(evaluate("Ids", "{2,3,1}", ScalarOperator.Equals, null, false, false));
+        // the whole-array comparison leaves the instance's array in its order
+        assertArrayEquals(new UnsignedInteger16[] { new UnsignedInteger16(3), new UnsignedInteger16(1),
+            new UnsignedInteger16(2) }, (Object[]) mDisk.getPropertyValue("Ids"));
         assertTrue(evaluate("Ids", "{2,3}", ScalarOperator.NotEquals, null, false, false));
     }
 

@@ -153,7 +153,7 @@ public class WSSSLSocketFactory extends SSLSocketFactory {
 		return parentFactory.getSupportedCipherSuites();
 	}
 
-	private TrustManager[] getTrustManagerArray(String pTruststore) {
+	private TrustManager[] getTrustManagerArray(String pTruststore) throws KeyManagementException {
 		TrustManager tm[] = null;
 		TrustManagerFactory tmf;
 		try {
@@ -165,6 +165,7 @@ public class WSSSLSocketFactory extends SSLSocketFactory {
 				tm = tmf.getTrustManagers();
 			}
 		} catch (Exception ex) {
+			throw new KeyManagementException(ex);
 		}
 		
         return tm;

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.security.KeyManagementException;
 
 import javax.net.ssl.SSLSocket;
 
@@ -26,5 +27,10 @@ public class WSSSLSocketFactoryTest {
         }
         assertTrue(factory.getLocalHostnameVerifier().verify("localhost", null));
         assertFalse(factory.getLocalHostnameVerifier().verify("wbem.example", null));
+    }
+
+    @Test(expected = KeyManagementException.class)
+    public void aTruststoreThatCannotBeLoadedIsRefused() throws Exception {
+        new WSSSLSocketFactory("no-such.jks", "secret", "no-such-trust.jks", (String) null, (String) null);
     }
 }
