@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.Set;
 
 import javax.cim.CIMArgument;
+import javax.cim.CIMDataType;
 import javax.cim.CIMObjectPath;
 import javax.cim.CIMProperty;
 
@@ -94,7 +95,7 @@ public class WBEMMethodCommandGenerator implements CommandGenerator
     	StringBuilder optionsStr = new StringBuilder();
     	
     	String server = retrieveOptionValue("SERVER",pArgs);
-    	String pricipal = retrieveOptionValue("PRINCIPAL",pArgs);
+    	String principal = retrieveOptionValue("PRINCIPAL",pArgs);
     	String credential = retrieveOptionValue("CREDENTIAL",pArgs);
     	String inputArgs = retrieveOptionValue("INPUT_ARGUMENT",pArgs);
     	String outputArgs = retrieveOptionValue("OUTPUT_ARGUMENT",pArgs);
@@ -103,7 +104,7 @@ public class WBEMMethodCommandGenerator implements CommandGenerator
     	// Options follow a fixed order: server, principal, credential, input arguments, output
     	// arguments, then the rest. An absent option contributes an empty string and adds nothing.
     	optionsStr.append(server);
-    	optionsStr.append(pricipal);
+    	optionsStr.append(principal);
     	optionsStr.append(credential);
     	optionsStr.append(inputArgs);
     	optionsStr.append(outputArgs);
@@ -245,8 +246,8 @@ public class WBEMMethodCommandGenerator implements CommandGenerator
     				
     				if(kProp.getValue() != null)
     				{
-    					// data type 14: append the referenced class name
-    					if(kProp.getDataType().getType() == 14)
+    					// a reference: append the referenced class name
+    					if(kProp.getDataType().getType() == CIMDataType.REFERENCE)
     					{
     						strKeyProps.append(kProp.getDataType().getRefClassName());
     					}
