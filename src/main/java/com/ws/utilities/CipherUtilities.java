@@ -74,17 +74,16 @@ public class CipherUtilities {
 
 		// A null array skips the lookup and returns null, the same result as "all supported".
 		if (null != pCiphers) {
-			String[] lCiphers = null;
-			lCiphers = CipherUtilities.getSupportedJavaCiphers();
+			String[] lCiphers = CipherUtilities.getSupportedJavaCiphers();
 
 			// convert to list for comparison
 			List<String> lCipherList = Arrays.asList(lCiphers);
 
-			for (String lApptoServe : pCiphers) {
+			for (String lCipher : pCiphers) {
 				// Names must match exactly, including case. A duplicate unsupported name is listed
 				// once per occurrence, so {"X","X"} gives "[X, X]".
-				if (!lCipherList.contains(lApptoServe)) {
-					lInvalidNames.add(lApptoServe);
+				if (!lCipherList.contains(lCipher)) {
+					lInvalidNames.add(lCipher);
 				}
 			}
 		}
