@@ -23,11 +23,9 @@ public class DecryptResults {
        
     public DecryptResults(String[] args) {
 		    	 	    	 
-    	Hashtable<String, String> clArgs = new Hashtable<String, String>(); 
-    	
     	// checkCommandLine exits the JVM on -h, an unknown option or an option without a value.
     	// The code below runs only with valid options.
-    	clArgs = checkCommandLine( args);
+    	Hashtable<String, String> clArgs = checkCommandLine( args);
     	
     	
     	// read the file
@@ -40,12 +38,12 @@ public class DecryptResults {
     	
     	    	
     	
-    	boolean foundEncyptedFile = false;
+    	boolean foundEncryptedFile = false;
     	    	
     	try {
-    		foundEncyptedFile = unzip( inFile, outDir);
+    		foundEncryptedFile = unzip( inFile, outDir);
     		
-    		if (false == foundEncyptedFile) {
+    		if (false == foundEncryptedFile) {
     			Object[] o = { ENCRYPTED_FILE, inFile };
     			System.out.println( WSIStandardMessages.getMessage( "ERROR_ENCRYPTED_FILE_NOT_FOUND", o));
     		} else {
@@ -59,7 +57,7 @@ public class DecryptResults {
     	} 
     	finally {
     		// The extracted ciphertext is removed at JVM exit, and only if it was found.
-    		if (true == foundEncyptedFile) {
+    		if (true == foundEncryptedFile) {
     			File file = new File(encryptedFile);
     			file.deleteOnExit();
     		}
