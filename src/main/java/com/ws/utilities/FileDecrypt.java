@@ -201,8 +201,6 @@ public class FileDecrypt {
         	bos.flush();
         	byte[] encodedKey = bos.toByteArray();
         	
-			inputStreamPrivateKey.read(encodedKey);
-			
 			// The resource must hold an RSA key in PKCS#8 DER encoding.
 			PKCS8EncodedKeySpec privateKeySpec = new PKCS8EncodedKeySpec(encodedKey);
 			KeyFactory kf = KeyFactory.getInstance("RSA");
